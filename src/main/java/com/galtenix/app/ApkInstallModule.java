@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -27,13 +28,14 @@ public class ApkInstallModule extends ReactContextBaseJavaModule {
     }
     
     @ReactMethod
-    public void install(String fileUrl) {
+    public void install(String fileUrl, Promise promise) {
         try {
             Log.d(TAG, "Installing APK from: " + fileUrl);
             
             File file = new File(fileUrl);
             if (!file.exists()) {
                 Log.e(TAG, "File does not exist: " + fileUrl);
+                promise.reject("E_NO_FILE", "File does not exist: " + fileUrl);
                 return;
             }
             
@@ -55,8 +57,10 @@ public class ApkInstallModule extends ReactContextBaseJavaModule {
             
             reactContext.startActivity(intent);
             Log.d(TAG, "Install intent started successfully");
+            promise.resolve(null);
         } catch (Exception e) {
             Log.e(TAG, "Error installing APK: " + e.getMessage(), e);
+            promise.reject(e);
         }
     }
 }

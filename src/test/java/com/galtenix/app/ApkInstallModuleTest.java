@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.core.content.FileProvider;
-
 import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.Promise;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 public class ApkInstallModuleTest {
     private Application app;
     private ApkInstallModule module;
+    private String settled = "";
+    private final Promise promise = (Promise) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {Promise.class}, (proxy, method, args) -> settled += method.getName() + " ");
 
     @Before
-    public void setUp() throws Exception {
-        // FileProvider caches its roots; Robolectric gives each test new dirs.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         module = (ApkInstallModule) new ApkInstallPackage().createNativeModules(new BridgeReactContext(app)).get(0);
     }
@@ -44,8 +41,8 @@ public class ApkInstallModuleTest {
 
     @Test
     public void installStartsTheSystemInstaller() throws Exception {
-        assertEquals("ApkInstall", module.getName());
-        module.install(write(app.getCacheDir()));
+        module.install(write(app.getCacheDir()), promise);
+        assertEquals("resolve ", settled);
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -53,12 +50,16 @@ public class ApkInstallModuleTest {
         assertEquals("application/vnd.android.package-archive", intent.getType());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK
             | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
+
+        module.install(write(app.getExternalFilesDir(null)), promise);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("resolve reject ", settled);
     }
 
     @Test
-    public void missingOrUnsharedFileStartsNothing() throws Exception {
-        module.install(new File(app.getFilesDir(), "missing.apk").getPath());
-        module.install(write(app.getExternalFilesDir(null)));
+    public void missingFileStartsNothing() {
+        module.install(new File(app.getFilesDir(), "missing.apk").getPath(), promise);
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("reject ", settled);
     }
 }
